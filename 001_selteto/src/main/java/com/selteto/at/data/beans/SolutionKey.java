@@ -1,0 +1,34 @@
+/*
+ * Key node that extends ProjectKey with a solution id and is tagged under the solution facet.
+ */
+package com.selteto.at.data.beans;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.selteto.at.common.rpc.Facet;
+import com.selteto.at.common.rpc.Synchronisation;
+import com.selteto.at.common.rpc.SynchronisationLevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.NONE)
+@XmlType(name="SolutionKey")
+@Synchronisation(type = "SolutionKey", value = SynchronisationLevel.ENTERPRISE_4_3_5, facet = Facet.SOLUTION)
+public class SolutionKey extends ProjectKey {
+
+	/**
+	 * Named solution_id for Jackson only; because access type is NONE and the field has no XML
+	 * annotation, JAXB does not bind it.
+	 */
+	@JsonProperty("solution_id")
+	private String solutionId;
+
+	public String getSolutionId() {
+		return solutionId;
+	}
+
+	public void setSolutionId(String solutionId) {
+		this.solutionId = solutionId;
+	}
+}
