@@ -5,13 +5,14 @@
  * client call, and execute() adds logging and exception translation around it. The client is the
  * one shared piece of state: it must be injected through setSqlMapClient before any other method
  * is called, since every operation dereferences it. The connection getters read one field of JDBC
- * DatabaseMetaData from a connection taken from the client's data source.
+ * DatabaseMetaData from a connection taken from the client's data source and then closed.
  */
 package com.selteto.adbdao.dao;
 
 import com.ibatis.sqlmap.client.SqlMapClient;
 import com.selteto.at.common.util.CommonUtils;
 
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.List;
 import java.util.Map;
@@ -32,13 +33,13 @@ abstract public class AbstractMapDAO {
     }
 
     /**
-     * Like the five getters below, this asks the data source for a connection on every call and
-     * reads one metadata value from it. Only SQLException is wrapped in DAOException; runtime
-     * exceptions pass through unchanged.
+     * Like the five getters below, this asks the data source for a connection on every call,
+     * reads one metadata value from it and closes it again. Only SQLException is wrapped in
+     * DAOException; runtime exceptions pass through unchanged.
      */
     public final String getConnectionProductName() throws DAOException {
-        try {
-            return sqlMapClient.getDataSource().getConnection().getMetaData().getDatabaseProductName();
+        try (Connection connection = sqlMapClient.getDataSource().getConnection()) {
+            return connection.getMetaData().getDatabaseProductName();
         }
         catch (SQLException e) {
             throw new DAOException("Failed to get database connection information", e);
@@ -46,8 +47,8 @@ abstract public class AbstractMapDAO {
     }
 
     public final String getConnectionProductVersion() throws DAOException {
-        try {
-            return sqlMapClient.getDataSource().getConnection().getMetaData().getDatabaseProductVersion();
+        try (Connection connection = sqlMapClient.getDataSource().getConnection()) {
+            return connection.getMetaData().getDatabaseProductVersion();
         }
         catch (SQLException e) {
             throw new DAOException("Failed to get database connection information", e);
@@ -55,8 +56,8 @@ abstract public class AbstractMapDAO {
     }
 
     public final String getConnectionURL() throws DAOException {
-        try {
-            return sqlMapClient.getDataSource().getConnection().getMetaData().getURL();
+        try (Connection connection = sqlMapClient.getDataSource().getConnection()) {
+            return connection.getMetaData().getURL();
         }
         catch (SQLException e) {
             throw new DAOException("Failed to get database connection information", e);
@@ -64,8 +65,8 @@ abstract public class AbstractMapDAO {
     }
 
     public final String getConnectionUsername() throws DAOException {
-        try {
-            return sqlMapClient.getDataSource().getConnection().getMetaData().getUserName();
+        try (Connection connection = sqlMapClient.getDataSource().getConnection()) {
+            return connection.getMetaData().getUserName();
         }
         catch (SQLException e) {
             throw new DAOException("Failed to get database connection information", e);
@@ -73,8 +74,8 @@ abstract public class AbstractMapDAO {
     }
 
     public final String getConnectionDriverName() throws DAOException {
-        try {
-            return sqlMapClient.getDataSource().getConnection().getMetaData().getDriverName();
+        try (Connection connection = sqlMapClient.getDataSource().getConnection()) {
+            return connection.getMetaData().getDriverName();
         }
         catch (SQLException e) {
             throw new DAOException("Failed to get database connection information", e);
@@ -82,8 +83,8 @@ abstract public class AbstractMapDAO {
     }
 
     public final String getConnectionDriverVersion() throws DAOException {
-        try {
-            return sqlMapClient.getDataSource().getConnection().getMetaData().getDriverVersion();
+        try (Connection connection = sqlMapClient.getDataSource().getConnection()) {
+            return connection.getMetaData().getDriverVersion();
         }
         catch (SQLException e) {
             throw new DAOException("Failed to get database connection information", e);

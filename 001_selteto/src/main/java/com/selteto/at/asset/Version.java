@@ -2,6 +2,7 @@ package com.selteto.at.asset;
 
 import com.selteto.at.common.util.CommonUtils;
 
+import java.util.Objects;
 import java.util.StringTokenizer;
 
 /**
@@ -244,8 +245,8 @@ public class Version implements Comparable<Version>
             bui.append("Live release - ");
         }
         bui.append(major).append(".").append(minor).append(".").append(patch);
-        bui.append(" ").append(internalReleaseDescription).append(" ");
-        bui.append(buildDate);
+        bui.append(" ").append(Objects.toString(internalReleaseDescription, "")).append(" ");
+        bui.append(Objects.toString(buildDate, ""));
         return bui.toString().trim();
     }
 

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.function.Function;
 
@@ -90,7 +91,7 @@ public abstract class MappedList<K, E> implements List<E>{
 		final K key = getNullOrKey(e);
 		final boolean containsKey = containsKey(key);
 		final E current = indexedElements.get(key);
-		if(containsKey && !current.equals(e)) {
+		if(containsKey && !Objects.equals(current, e)) {
 			throw(new IllegalArgumentException("A different object exists for the same key"));
 		}else {
 			addImpl(index, e, key);
@@ -174,7 +175,7 @@ public abstract class MappedList<K, E> implements List<E>{
 		boolean result = false;
 		final K key = getNullOrKey(e);
 		if(containsKey(key)) {
-			if(this.get(key).equals(e)) {
+			if(Objects.equals(this.get(key), e)) {
 				addImpl(e, key);
 				result = true;
 			}
@@ -212,11 +213,12 @@ public abstract class MappedList<K, E> implements List<E>{
 			K key = getNullOrKey(e);
 			boolean containsKey = containsKey(key);
 			// Elements that conflict by key are skipped instead of causing the exception add(int,
-			// E) would throw; the result turns true once any element is inserted.
-			if(containsKey && !indexedElements.get(key).equals(e)) {
+			// E) would throw; the others go in one after another from index, keeping their order,
+			// and the result turns true once any element is inserted.
+			if(containsKey && !Objects.equals(indexedElements.get(key), e)) {
 				continue;
 			}else {
-				add(index, e);
+				add(index++, e);
 				result = true;
 			}
 		}
@@ -259,7 +261,7 @@ public abstract class MappedList<K, E> implements List<E>{
 		// fail-fast entry iterator throw ConcurrentModificationException. If no mapped element
 		// equals e, nothing changes.
 		for(Map.Entry<K,E> entry : indexedElements.entrySet()) {
-			if(entry.getValue().equals(e)) {
+			if(Objects.equals(entry.getValue(), e)) {
 				indexedElements.remove(entry.getKey());
 				K key = getNullOrKey(e);
 				indexedElements.put(key, e);
@@ -276,7 +278,7 @@ public abstract class MappedList<K, E> implements List<E>{
 		// Costs one getKey call and a hash lookup instead of a list scan; only equality with the
 		// mapped instance counts.
 		K key = getNullOrKey((E)o);
-		return containsKey(key) && (indexedElements.get(key)).equals(o);
+		return containsKey(key) && Objects.equals(indexedElements.get(key), o);
 	}
 	
 	private K getNullOrKey(E e) {
@@ -398,9 +400,15 @@ public abstract class MappedList<K, E> implements List<E>{
 	public E set(int index, E element) {
 		// Removing first frees the old element's key, so a replacement with the same key passes
 		// add(int, E)'s check. For example, with [a] where a has key k, set(0, b) with b also
-		// keyed k removes a, clears k, then inserts b.
+		// keyed k removes a, clears k, then inserts b. When add(int, E) refuses the replacement,
+		// the old element goes back in its place before the exception is passed on.
 		E e = remove(index);
-		this.add(index, element);
+		try {
+			this.add(index, element);
+		}catch(IllegalArgumentException ex) {
+			this.add(index, e);
+			throw ex;
+		}
 		return e;
 	}
 
@@ -479,9 +487,17 @@ public abstract class MappedList<K, E> implements List<E>{
 	}
 
 	/**
+	 * The list's hash code, so lists that are equal by {@link #equals(Object)} hash alike.
+	 */
+	@Override
+	public int hashCode() {
+		return list.hashCode();
+	}
+
+	/**
 	 * Wraps the list's own ListIterator so moves and removals stay valid for list, and holds the
 	 * owner's list and map themselves, so changes show in both. current is the last returned
-	 * element; it is null before the first move and after remove.
+	 * element, which may be null; hasCurrent is false before the first move and after remove.
 	 */
 	private static class MappedListListIterator<K, E> implements ListIterator<E>{
 		
@@ -491,6 +507,7 @@ public abstract class MappedList<K, E> implements List<E>{
 		private final ListIterator<E> bound;
 		
 		private E current;
+		private boolean hasCurrent;
 		
 		public MappedListListIterator(MappedList<K, E> source, int position) {
 			this.source = source;
@@ -521,6 +538,7 @@ public abstract class MappedList<K, E> implements List<E>{
 		@Override
 		public E next() {
 			current = bound.next();
+			hasCurrent = true;
 			return(current);
 		}
 
@@ -538,6 +556,7 @@ public abstract class MappedList<K, E> implements List<E>{
 		@Override
 		public E previous() {
 			current = bound.previous();
+			hasCurrent = true;
 			return(current);
 		}
 
@@ -554,16 +573,16 @@ public abstract class MappedList<K, E> implements List<E>{
 		 */
 		@Override
 		public void remove() {
-			if(current == null) {
+			if(!hasCurrent) {
 				throw(new IllegalStateException());
 			}
 			// After bound.remove, the key is dropped only when no equal element is left, as in
-			// removeImpl; resetting current makes a second remove throw.
+			// removeImpl; resetting hasCurrent makes a second remove throw.
 			bound.remove();
 			if(!list.contains(current)) {
 				indexedElements.remove(source.getNullOrKey(current));
 			}
-			current = null;
+			hasCurrent = false;
 		}
 
 		/* (non-Javadoc)
@@ -581,7 +600,7 @@ public abstract class MappedList<K, E> implements List<E>{
 		@Override
 		public void set(E e) {
 			
-			if(current == null) {
+			if(!hasCurrent) {
 				throw(new IllegalStateException());
 			}
 			
@@ -626,6 +645,7 @@ public abstract class MappedList<K, E> implements List<E>{
 		private final Iterator<E> bound;
 		
 		private E current;
+		private boolean hasCurrent;
 		
 		private MappedListIterator(MappedList<K, E> source) {
 			this.source = source;
@@ -648,6 +668,7 @@ public abstract class MappedList<K, E> implements List<E>{
 		@Override
 		public E next() {
 			current = bound.next();
+			hasCurrent = true;
 			return(current);
 		}
 
@@ -656,14 +677,14 @@ public abstract class MappedList<K, E> implements List<E>{
 		 */
 		@Override
 		public void remove() {
-			if(current == null) {
+			if(!hasCurrent) {
 				throw(new IllegalStateException());
 			}
 			bound.remove();
 			if(!list.contains(current)) {
 				indexedElements.remove(source.getNullOrKey(current));
 			}
-			current = null;
+			hasCurrent = false;
 		}
 	}
 }

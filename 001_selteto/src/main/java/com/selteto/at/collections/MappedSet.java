@@ -13,6 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -248,5 +249,18 @@ public abstract class MappedSet<K, T> implements Set<T> {
 					myValues.containsAll(otherValues));
 		}
 		return(super.equals(o));
+	}
+
+	/**
+	 * The sum of the stored values' hash codes, so sets that are equal by {@link #equals(Object)}
+	 * hash alike.
+	 */
+	@Override
+	public int hashCode() {
+		int result = 0;
+		for(T t : map.values()) {
+			result += Objects.hashCode(t);
+		}
+		return(result);
 	}
 }

@@ -7,6 +7,7 @@ package com.selteto.at.data;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class ImageDescriptor
    implements Serializable
@@ -55,6 +56,12 @@ public class ImageDescriptor
       // This instance's fields must be non-null since equals is called on them; the other's may be
       // null and then compare unequal.
       return fileName_.equals(image.fileName_) && type_.equals(image.type_);
+   }
+
+   @Override
+   public int hashCode()
+   {
+      return Objects.hash(fileName_, type_);
    }
 
    @Override

@@ -92,7 +92,7 @@ public class ADBPolygon extends Polygon {
                 verticalDistance = (Math.abs(startPoint.y - (int) verticalIntersectPoint.getY()));
             }
             //Now we need to store the resultDistChoice away if it is less than the last
-            if ((horizontalDistance < verticalDistance) && (horizontalDistance < resultDistChoice)) {
+            if ((horizontalDistance <= verticalDistance) && (horizontalDistance < resultDistChoice)) {
                 resultDistChoice = horizontalDistance;
                 resultPointChoice = horizontalIntersectPoint;
             } else if ((verticalDistance < horizontalDistance) && (verticalDistance < resultDistChoice)) {
@@ -143,8 +143,9 @@ public class ADBPolygon extends Polygon {
     }
 
 	/**
-	 * Returns null unless the two segments touch. Otherwise it applies the determinant formula for
-	 * the crossing point of the infinite lines through them.
+	 * Returns null unless the two segments touch, and also when they lie on one line, as they then
+	 * have no single crossing point. Otherwise it applies the determinant formula for the crossing
+	 * point of the infinite lines through them.
 	 */
 	public static Point2D findIntersection(Line2D.Double line1, Line2D.Double line2) {
 
@@ -169,13 +170,18 @@ public class ADBPolygon extends Polygon {
         x4 = line2.getX2();
         y4 = line2.getY2();
 
+        double denominator = det(x1 - x2, y1 - y2, x3 - x4, y3 - y4);
+        if (denominator == 0) {
+            return null;
+        }
+
         //Calculate intersection
         intersection.x = det(det(x1, y1, x2, y2), x1 - x2,
                 det(x3, y3, x4, y4), x3 - x4) /
-                det(x1 - x2, y1 - y2, x3 - x4, y3 - y4);
+                denominator;
         intersection.y = det(det(x1, y1, x2, y2), y1 - y2,
                 det(x3, y3, x4, y4), y3 - y4) /
-                det(x1 - x2, y1 - y2, x3 - x4, y3 - y4);
+                denominator;
 
         return intersection;
     }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibatis.sqlmap.client.SqlMapClient;
+import com.ibatis.common.jdbc.SimpleDataSource;
 import com.ibatis.sqlmap.client.SqlMapClientBuilder;
 
 import java.util.List;
@@ -41,6 +42,14 @@ class DaoTest {
 		assertEquals(List.of("one", "two"), dao.queryForList("itemNames", Map.of(), String.class));
 		assertEquals("two", dao.queryForObject("itemName", (Object) 2, String.class));
 		assertEquals("Apache Derby", dao.getConnectionProductName());
+		dao.getConnectionProductVersion();
+		dao.getConnectionURL();
+		dao.getConnectionUsername();
+		dao.getConnectionDriverName();
+		dao.getConnectionDriverVersion();
+		// Each metadata getter gives its connection back to the pool.
+		String status = ((SimpleDataSource) client.getDataSource()).getStatus();
+		assertTrue(status.matches("(?s).*activeConnections\\s+0\\s.*"), status);
 		assertThrows(DAOException.class, () -> dao.update("noSuchStatement", Map.of()));
 	}
 }

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,6 +30,22 @@ class MappedCollectionsTest {
 		assertFalse(list.containsKey('a'));
 		assertEquals("banana", list.get(0));
 		assertEquals(1, list.size());
+
+		assertTrue(list.addAll(0, List.of("cherry", "date")));
+		assertEquals(List.of("cherry", "date", "banana"), list);
+		assertThrows(IllegalArgumentException.class, () -> list.set(0, "dill"));
+		assertEquals(List.of("cherry", "date", "banana"), list);
+		assertEquals(List.of("cherry", "date", "banana").hashCode(), list.hashCode());
+	}
+
+	@Test
+	void mappedListsHoldNullElements() {
+		MappedList<Integer, String> list = MappedList.create(String::length);
+		assertTrue(list.add(null));
+		assertTrue(list.add(null));
+		list.add(0, null);
+		assertTrue(list.contains(null));
+		assertEquals(Arrays.asList(null, null, null), list);
 	}
 
 	@Test
@@ -44,5 +62,15 @@ class MappedCollectionsTest {
 		set.remove("one");
 		assertFalse(set.containsKey(3));
 		assertEquals(1, set.size());
+
+		MappedSet<Integer, String> same = new MappedSet<Integer, String>() {
+			@Override
+			protected Integer getKey(String t) {
+				return t.length();
+			}
+		};
+		same.add("three");
+		assertEquals(set, same);
+		assertEquals(set.hashCode(), same.hashCode());
 	}
 }

@@ -53,6 +53,7 @@ public class MmMigration {
             return;
         }
 
+        boolean migrated = false;
         try {
             MMVersion oldMMVersion = new MMVersion(oldVersionFile);
             MMVersion newMMVersion = new MMVersion(newVersionFile);
@@ -87,12 +88,16 @@ public class MmMigration {
             if ( needsMigration ) {
                 expandConflictIdsInDatabase(possibleConflicts);
             }
+            migrated = true;
         } finally {
             /**
-             *  Now we will definitely not need them so free up some space
+             *  Once migrated we will definitely not need them so free up some space; after a
+             *  failure they stay so that the migration can run again
              */
-            oldCatalogue.delete();
-            oldVersionFile.delete();
+            if ( migrated ) {
+                oldCatalogue.delete();
+                oldVersionFile.delete();
+            }
         }
 
     }

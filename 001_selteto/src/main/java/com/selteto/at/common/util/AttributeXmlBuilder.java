@@ -72,7 +72,7 @@ class AttributeXmlBuilder {
 		buffer.append(indent);
 		buffer.append("<").append(ELEMENT).append(">");
 		buffer.append(value);
-		buffer.append("</").append(ELEMENT).append(">");
+		buffer.append("</").append(ELEMENT).append(">\n");
 	}
 	
 	private void appendClosingAttributeTag() {

@@ -1,6 +1,7 @@
 package com.selteto.at.common.util;
 
 import java.io.Serializable;
+import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -80,7 +81,8 @@ public class GUID implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return externalForm.hashCode();
+		// Upper-cased, as equals ignores case.
+		return externalForm.toUpperCase(Locale.ROOT).hashCode();
 	}
 
 	@Override

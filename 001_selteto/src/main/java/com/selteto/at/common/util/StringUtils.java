@@ -42,7 +42,7 @@ public class StringUtils {
 		if (s != null) {
 			s = s.trim();
 			if (s.length() > len) {
-				s = s.substring(0, len - ELLIPSIS.length() - 1) + ELLIPSIS;
+				s = s.substring(0, len - ELLIPSIS.length()) + ELLIPSIS;
 			}
 		}
 		return s;
@@ -185,12 +185,11 @@ public class StringUtils {
 			Iterator<T> iterator, String delimiter,
 			ToStringMapper<T> toStringMapper) {
 
-		if (iterator.hasNext()) {
-			if (transcript.length() > 0) {
+		for (boolean first = true; iterator.hasNext(); first = false) {
+			if (!first) {
 				transcript.append(delimiter);
 			}
 			transcript.append(toStringMapper.toString(iterator.next()));
-			recursivelyJoin(transcript, iterator, delimiter, toStringMapper);
 		}
 	}
 

@@ -94,7 +94,13 @@ public class UnicodeUtils {
 	public static CSVWriter getNewCSVWriter(File outputFile, char separator, String preferredEncoding)
 			throws IOException {
 
-		return UnicodeUtils.getNewCSVWriter(new FileOutputStream(outputFile), separator, preferredEncoding);
+		FileOutputStream outputStream = new FileOutputStream(outputFile);
+		try {
+			return UnicodeUtils.getNewCSVWriter(outputStream, separator, preferredEncoding);
+		} catch (IOException e) {
+			outputStream.close();
+			throw e;
+		}
 	}
 
 	/**

@@ -31,7 +31,7 @@ public class ATObjectClassMap
     * @param key the key to look up
     * @return the set stored under key, or null if there is none
     */
-   public Set<ATObject> get(String key)
+   public Set<ATObject> get(Class<? extends ATObject> key)
    {
       return map.get(key);
    }

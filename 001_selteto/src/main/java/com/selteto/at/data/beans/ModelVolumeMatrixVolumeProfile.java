@@ -66,10 +66,14 @@ public class ModelVolumeMatrixVolumeProfile implements SolutionTransactionalMess
 	 * Splits the input into bands on SEPARATOR and each band into parts on EQUALS, both treated as
 	 * regular expressions: category, min, max, then zero or more devices. With E for EQUALS,
 	 * AE0E500Ed1Ed2 gives band A from 0 to 500 holding d1 and d2. AE0E500E loses its trailing
-	 * empty part in split and yields one device with a null value. Fewer than three parts, or a
-	 * bound that is not numeric, throws.
+	 * empty part in split and yields one device with a null value. An empty input, as written for
+	 * a profile with no bands, adds none. Fewer than three parts, or a bound that is not numeric,
+	 * throws.
 	 */
 	public void setVolumeBandString(String volumeBands) {
+		if (volumeBands.isEmpty()) {
+			return;
+		}
 		String[] preBands = volumeBands.split(AttributesFormatter.SEPARATOR);
 		for (String preBand : preBands) {
 			String[] cBand = preBand.split(AttributesFormatter.EQUALS);
@@ -77,7 +81,9 @@ public class ModelVolumeMatrixVolumeProfile implements SolutionTransactionalMess
 			int min = new Integer(cBand[1]);
 			int max = new Integer(cBand[2]);
 			BandDeviceKey key = new BandDeviceKey(categoryName, min, max);
-			// Replaces any band already held for the same category and discards its devices.
+			// Replaces any band already held for the same category, bounds included, and discards
+			// its devices; the key is removed first, as put would keep the old key's bounds.
+			this.bandedDevices.remove(key);
 			this.bandedDevices.put(key, new ArrayList<ModelVolumeMatrixBandDevice>());
 			List<ModelVolumeMatrixBandDevice> devices = this.bandedDevices.get(key);
 			if (cBand.length > 3) {

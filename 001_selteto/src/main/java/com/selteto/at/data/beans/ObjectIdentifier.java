@@ -7,6 +7,7 @@ package com.selteto.at.data.beans;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class ObjectIdentifier implements Serializable, TypedObject {
 
@@ -41,7 +42,7 @@ public class ObjectIdentifier implements Serializable, TypedObject {
 	public boolean equals(Object obj) {
 		if (obj instanceof ObjectIdentifier) {
 			ObjectIdentifier compObj = (ObjectIdentifier) obj;
-			return compObj.id_.equals(this.id_) && compObj.objectType_.equals(this.objectType_);
+			return Objects.equals(compObj.id_, this.id_) && Objects.equals(compObj.objectType_, this.objectType_);
 		}
 		return false;
 	}

@@ -189,9 +189,9 @@ public class ValidationError
   public void setFieldNameListString( String fieldNameListString )
   {
     fieldNameList.clear();
-    // String.split drops trailing empty strings, so "a|b|" gives [a, b], while "" gives one
-    // empty-string entry, after which hasFieldNames returns true.
-    String[] split_strings = fieldNameListString.split( SEPARATOR_REGEX );
+    // String.split drops trailing empty strings, so "a|b|" gives [a, b]; "", as written for no
+    // field names, gives none.
+    String[] split_strings = fieldNameListString.isEmpty() ? new String[0] : fieldNameListString.split( SEPARATOR_REGEX );
     
     for ( String field_name: split_strings )
     {

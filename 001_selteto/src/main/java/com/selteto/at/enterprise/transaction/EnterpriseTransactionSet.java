@@ -338,8 +338,8 @@ public class EnterpriseTransactionSet implements Serializable, TypedObject {
      * Collections of zero or one set are returned as given, with no filtering. Otherwise sets are
      * grouped by id. For a level below ENTERPRISE_4_1, each set's transactions are first filtered
      * through level.canSerialize, and sets left empty are skipped. The first remaining set for an
-     * id is stored itself, and later ones append their transactions to it in place. The result is
-     * the map's values, in no set order.
+     * id is stored itself, its transactions replaced by the filtered ones, and later ones append
+     * their transactions to it in place. The result is the map's values, in no set order.
      */
     public static Collection<EnterpriseTransactionSet> getCoalescedList(Collection<EnterpriseTransactionSet> logSets, SynchronisationLevel level)
     {
@@ -353,7 +353,7 @@ public class EnterpriseTransactionSet implements Serializable, TypedObject {
         {
             EnterpriseTransactionSet logSet = logSetIt.next();
             // Works on a copy so the filter below does not remove anything from the set's own
-            // list.
+            // list; only the first set stored for an id takes the copy in its place.
             List<EnterpriseTransaction> trans = new ArrayList<EnterpriseTransaction>(logSet.getTransactions());
             if (level.ordinal() < SynchronisationLevel.ENTERPRISE_4_1.ordinal())
             {
@@ -376,6 +376,7 @@ public class EnterpriseTransactionSet implements Serializable, TypedObject {
                 }
                 else
                 {
+                    logSet.setTransactions(trans);
                     coalescedMap.put(logSet.getId(), logSet);
                 }
             }

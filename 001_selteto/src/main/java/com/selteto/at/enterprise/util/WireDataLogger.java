@@ -50,15 +50,13 @@ public class WireDataLogger {
 	 * logged as severe and is never rethrown to the caller.
 	 */
 	private void log(String filename, Object... args){
-		try {
-			FileOutputStream os = new FileOutputStream(filename);
+		try (FileOutputStream os = new FileOutputStream(filename)) {
 			BurlapOutput out = new BurlapOutput(os);
 			os.write("<data>".getBytes());
 			for(Object arg : args){
 				out.writeObject(arg);
 			}
 			os.write("</data>".getBytes());
-			os.close();
 		} catch (Exception e) {
 			logger.log(Level.SEVERE, "Error logging wire data", e);
 		} 

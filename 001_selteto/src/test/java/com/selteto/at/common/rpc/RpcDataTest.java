@@ -1,14 +1,19 @@
 package com.selteto.at.common.rpc;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.selteto.at.common.data.tco.TCOPricingPlan;
 import com.selteto.at.common.data.tco.TCOPricingPlanPrice;
 import com.selteto.at.common.rpc.licensing.LicenceCheckResult;
+import com.selteto.at.common.rpc.tco.messages.data.DeviceRequestObject;
 import com.selteto.at.data.beans.Node;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -36,6 +41,17 @@ class RpcDataTest {
 		assertEquals(50.0, plan.getSetupFee("GBP"));
 		assertEquals(-1.0, plan.getSetupFee("USD"));
 		assertEquals(-1.0, plan.getPlanPrice("USD"));
+		assertDoesNotThrow(() -> new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(plan));
+	}
+
+	@Test
+	void deviceRequestsWithTheSameGuidInAnotherCaseAreOneDevice() {
+		DeviceRequestObject lower = new DeviceRequestObject();
+		lower.setAssetGUID("1abc");
+		DeviceRequestObject upper = new DeviceRequestObject();
+		upper.setAssetGUID("1ABC");
+
+		assertEquals(1, new HashSet<>(List.of(lower, upper)).size());
 	}
 
 	@Test

@@ -11,6 +11,8 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +89,7 @@ class CommonUtilTest {
 		GUID guid = new GUID();
 		assertNotEquals(guid, new GUID());
 		assertEquals(guid, new GUID(guid.getId()));
+		assertEquals(new GUID("1abC").hashCode(), new GUID("1ABC").hashCode());
 	}
 
 	@Test
@@ -98,6 +101,8 @@ class CommonUtilTest {
 
 		assertEquals("a-b-c", StringUtils.join("-", "a", "b", "c"));
 		assertEquals("a, 2", StringUtils.join(List.of("a", 2), ", "));
+		assertEquals(",b,c", StringUtils.join(Arrays.asList(null, "b", "c"), ","));
+		assertEquals(100_000, StringUtils.join(Collections.nCopies(100_000, "x"), "").length());
 		assertEquals("a\\tb \\\"c\\\"", StringUtils.escapePropertyString("a\tb \"c\""));
 		assertEquals("a\tb", StringUtils.unescapePropertyString("a\\tb"));
 	}

@@ -5,15 +5,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.List;
+import java.util.Set;
 
 import javax.xml.bind.JAXB;
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.Unmarshaller;
 
 import org.junit.jupiter.api.Test;
 
 class BeansTest {
 
 	@Test
-	void nodesKeepPositionTypeAndAttributesThroughXml() {
+	void nodesKeepPositionTypeAndAttributesThroughXml() throws Exception {
 		Node node = new Node();
 		node.setId("n1");
 		node.setX(7);
@@ -30,6 +34,21 @@ class BeansTest {
 		assertEquals(9, read.getY());
 		assertEquals("printer", read.getEquipmentTypeName());
 		assertEquals("red", read.getAttributes().get("colour"));
+
+		// A node without attributes reads back with none, by an unmarshaller that stops on any error.
+		StringWriter bare = new StringWriter();
+		JAXB.marshal(new Node(), bare);
+		Unmarshaller strict = JAXBContext.newInstance(Node.class).createUnmarshaller();
+		strict.setEventHandler(event -> false);
+		assertTrue(((Node) strict.unmarshal(new StringReader(bare.toString()))).getAttributes().isEmpty());
+	}
+
+	@Test
+	void classMapsGroupObjectsByTheirClass() {
+		Node node = new Node();
+		node.setId("n1");
+
+		assertEquals(Set.of(node), ATObjectClassMap.create(List.<ATObject>of(node)).get(Node.class));
 	}
 
 	@Test
@@ -45,5 +64,9 @@ class BeansTest {
 		assertEquals(profile.getVolumeBandString(), read.getVolumeBandString());
 		assertEquals(3, read.getBandDevices().size());
 		assertEquals("q", read.getBandDevices().get(2).getVolumeProfileId());
+
+		ModelVolumeMatrixVolumeProfile empty = new ModelVolumeMatrixVolumeProfile("e", "empty");
+		empty.setVolumeBandString(new ModelVolumeMatrixVolumeProfile().getVolumeBandString());
+		assertTrue(empty.getBandDevices().isEmpty());
 	}
 }

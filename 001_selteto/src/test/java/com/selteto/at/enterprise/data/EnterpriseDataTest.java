@@ -15,6 +15,7 @@ import com.selteto.at.enterprise.util.ExtraLoggingUtils;
 import com.selteto.at.enterprise.util.Hessian1ProxyFactory;
 
 import java.io.ByteArrayInputStream;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -37,6 +38,7 @@ class EnterpriseDataTest {
 		assertEquals(List.of(new ImageDescriptor("plan.png", "plans/"), new ImageDescriptor("floor.png", "plans/"),
 				new ImageDescriptor("photo.jpg", "Rooms_ a_b")), data.getChangedImages());
 		assertTrue(ExtraLoggingUtils.finerLogging(data).contains("[plans/] [plan.png]"));
+		assertTrue(new HashSet<>(data.getChangedImages()).contains(new ImageDescriptor("plan.png", "plans/")));
 	}
 
 	@Test

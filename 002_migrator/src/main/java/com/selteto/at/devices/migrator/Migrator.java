@@ -64,8 +64,9 @@ public class Migrator
 		}
 		catch (IOException | Encryptor.EncryptionException | SQLException | MMVersionException e)
 		{
-			// Failures are only printed, so the success message is skipped.
+			// Failures are printed, skip the success message and end with status 1.
 			e.printStackTrace(System.err);
+			System.exit(1);
 		}
 	}
 
@@ -85,8 +86,14 @@ public class Migrator
 		final File newMM = new File(this.dataDir + File.separator + configDir + File.separator + newMMName);
 		final File newMMVersion = new File(this.dataDir + File.separator + configDir + File.separator + newMMVersionName);
 		SqlMapSession session = this.dao.openSession();
-		this.migrator.migrate(oldMM, oldMMVersion, newMM, newMMVersion);
-		session.close();
+		try
+		{
+			this.migrator.migrate(oldMM, oldMMVersion, newMM, newMMVersion);
+		}
+		finally
+		{
+			session.close();
+		}
 	}
 
 

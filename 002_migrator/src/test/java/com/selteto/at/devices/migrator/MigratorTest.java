@@ -67,7 +67,7 @@ class MigratorTest {
 	}
 
 	@Test
-	void refusesACatalogueThatDoesNotMatchItsVersionAndStillDeletesTheOldFiles() throws Exception {
+	void refusesACatalogueThatDoesNotMatchItsVersionAndKeepsTheOldFilesForARetry() throws Exception {
 		writeCatalogues(1577836800000L, 1609459200000L);
 		new MMVersion(1609459200000L, List.of("1001")).writeToFile(etc("mmversion.dat"));
 
@@ -75,7 +75,8 @@ class MigratorTest {
 		assertThrows(MMVersionException.class, migrator::migrate);
 
 		assertEquals("[1001, 1002, 1003]", query("SELECT model_id FROM model_volume_matrix_cost_data ORDER BY cpp_mono"));
-		assertFalse(etc("mm.mig").exists());
+		assertTrue(etc("mm.mig").exists());
+		assertTrue(etc("mmversion.mig").exists());
 	}
 
 	@Test
@@ -86,13 +87,28 @@ class MigratorTest {
 	}
 
 	@Test
-	void printsUsageAndExitsWith2OnAWrongArgumentCount() throws Exception {
-		Process process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				System.getProperty("java.class.path"), Migrator.class.getName(), "a", "b").redirectErrorStream(true).start();
+	void printsUsageAndExitsWith2OnAWrongArgumentCountAnd1OnAFailedMigration() throws Exception {
+		Process process = start("a", "b");
 		String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 
 		assertEquals(2, process.waitFor());
 		assertTrue(output.startsWith("Usage: " + Migrator.class.getName()), output);
+
+		// The catalogues are there but the database is not, so the update fails.
+		writeCatalogue("mm.mig", "mmversion.mig", 1577836800000L, OLD_ROWS);
+		writeCatalogue("mm", "mmversion.dat", 1609459200000L, NEW_ROWS);
+		process = start(dataDir.toString());
+		output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+
+		assertEquals(1, process.waitFor());
+		assertFalse(output.contains("Migration successful"), output);
+	}
+
+	private Process start(String... args) throws Exception {
+		List<String> command = new ArrayList<>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-cp", System.getProperty("java.class.path"), Migrator.class.getName()));
+		command.addAll(List.of(args));
+		return new ProcessBuilder(command).redirectErrorStream(true).start();
 	}
 
 	/**

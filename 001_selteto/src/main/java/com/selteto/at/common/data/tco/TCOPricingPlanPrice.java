@@ -4,7 +4,11 @@
  */
 package com.selteto.at.common.data.tco;
 
-public class TCOPricingPlanPrice {
+import java.io.Serializable;
+
+public class TCOPricingPlanPrice implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	/**
 	 *  the currency code for the price.

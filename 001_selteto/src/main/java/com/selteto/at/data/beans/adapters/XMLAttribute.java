@@ -38,11 +38,11 @@ public class XMLAttribute
             this.value = null;
             values = new ArrayList<>();
             //noinspection UseOfSplitMethod
-            Arrays.stream( value.split( "\u001d" ) )
+            Arrays.stream( value.split( "\u001d", -1 ) )
                     .forEach( v ->
                               {
                                   //noinspection UseOfSplitMethod
-                                  values.add( new ListItem( v.split( "\u001c" ) ) );
+                                  values.add( new ListItem( v.split( "\u001c", -1 ) ) );
                               } );
         }
         else if( value.contains( "\u001d" ) )
@@ -50,7 +50,7 @@ public class XMLAttribute
             this.value = null;
             values = new ArrayList<>();
             //noinspection UseOfSplitMethod
-            Arrays.stream( value.split( "\u001d" ) )
+            Arrays.stream( value.split( "\u001d", -1 ) )
                     .forEach( v -> values.add( new ListItem( v ) ) );
         }
         else

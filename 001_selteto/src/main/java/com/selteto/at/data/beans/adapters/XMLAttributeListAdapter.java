@@ -46,6 +46,6 @@ public class XMLAttributeListAdapter extends XmlAdapter<XMLAttributeListAdapter.
     public static class Attributes
     {
         @XmlElement( name = "Attribute" )
-        ArrayList<XMLAttribute> attribs;
+        ArrayList<XMLAttribute> attribs = new ArrayList<>();
     }
 }

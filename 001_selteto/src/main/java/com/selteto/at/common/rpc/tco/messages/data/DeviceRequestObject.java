@@ -6,6 +6,7 @@
 package com.selteto.at.common.rpc.tco.messages.data;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 public class DeviceRequestObject implements Serializable {
 
@@ -87,11 +88,11 @@ public class DeviceRequestObject implements Serializable {
 
 	@Override
 	public int hashCode() {
-		// Picks the first usable identity: the GUID's hash, else the id when it is positive (id 42
-		// hashes to 42), else the hash of toString, so changing toString's format changes these
-		// hashes.
+		// Picks the first usable identity: the upper-cased GUID's hash, so GUIDs that equals
+		// matches ignoring case hash alike, else the id when it is positive (id 42 hashes to 42),
+		// else the hash of toString, so changing toString's format changes these hashes.
 		if( assetGUID != null ) {
-			return assetGUID.hashCode();
+			return assetGUID.toUpperCase(Locale.ROOT).hashCode();
 		}
 		else if( deviceMasterId > 0 ){
 			return deviceMasterId;
