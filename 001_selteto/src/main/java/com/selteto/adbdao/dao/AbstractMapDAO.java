@@ -160,8 +160,7 @@ abstract public class AbstractMapDAO {
             @SuppressWarnings("unchecked")
             @Override
             public T runQuery(String id, Map<String, Object> theParams) throws SQLException {
-                Object obj = sqlMapClient.queryForObject(id, theParams);
-                return (T) obj;
+                return (T) sqlMapClient.queryForObject(id, theParams);
             }
         }.execute();
     }
@@ -186,8 +185,7 @@ abstract public class AbstractMapDAO {
         return new AbstractSqlMapQuery<Integer>(aNameQuery, someParams) {
             @Override
             public Integer runQuery(String id, Map<String, Object> theParams) throws SQLException {
-                Object obj = sqlMapClient.insert(id, theParams);
-                return (Integer) obj;
+                return (Integer) sqlMapClient.insert(id, theParams);
             }
         }.execute();
     }

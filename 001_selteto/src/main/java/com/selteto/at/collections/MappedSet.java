@@ -212,8 +212,8 @@ public abstract class MappedSet<K, T> implements Set<T> {
 	 */
 	private boolean removeKeys(Set<K> keys) {
 		
-		for (Object key : keys) {
-			removeKey((K)key);
+		for (K key : keys) {
+			removeKey(key);
 		}
 		return(keys.size() > 0);
 	}

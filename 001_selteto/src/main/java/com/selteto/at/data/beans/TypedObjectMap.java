@@ -41,8 +41,8 @@ public class TypedObjectMap<T extends TypedObject> {
   }
 
   private void mapObjects(Collection<T> objects) {
-    for (TypedObject object : objects) {
-      this.getSet(object.getObjectType()).add((T) object);
+    for (T object : objects) {
+      this.getSet(object.getObjectType()).add(object);
     }
   }
 

@@ -148,7 +148,7 @@ public abstract class EnterpriseTransaction implements Serializable
     {
         // The value is stored as an Integer, so it must be read back with getIntAttribute; the
         // String cast in getAttribute would fail on it.
-        attributes_.put(key, new Integer(value));
+        attributes_.put(key, value);
     }
 
     /**

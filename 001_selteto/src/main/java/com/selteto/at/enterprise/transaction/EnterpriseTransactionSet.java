@@ -195,7 +195,7 @@ public class EnterpriseTransactionSet implements Serializable, TypedObject {
         ListIterator<EnterpriseTransaction> it = trans.listIterator();
         while (it.hasNext())
         {
-            EnterpriseTransaction tran = (EnterpriseTransaction) it.next();
+            EnterpriseTransaction tran = it.next();
             if (tran.isType(EnterpriseTransaction.UNDO_TRANSACTION))
             {
                 it.remove();
@@ -291,7 +291,7 @@ public class EnterpriseTransactionSet implements Serializable, TypedObject {
         Set<EnterpriseTransaction.TransactionCode> foundList = new HashSet<EnterpriseTransaction.TransactionCode>();
         for (int i = trans.size() - 1; i >= 0; i--)
         {
-            EnterpriseTransaction tran = (EnterpriseTransaction) trans.get(i);
+            EnterpriseTransaction tran = trans.get(i);
             if (foundList.contains(tran.getTransactionCode()))
             {
                 trans.remove(i);
@@ -360,7 +360,7 @@ public class EnterpriseTransactionSet implements Serializable, TypedObject {
                 Iterator<EnterpriseTransaction> tranIt = trans.iterator();
                 while (tranIt.hasNext())
                 {
-                    EnterpriseTransaction tran = (EnterpriseTransaction) tranIt.next();
+                    EnterpriseTransaction tran = tranIt.next();
                     if (!level.canSerialize(tran))
                     {
                         tranIt.remove();
@@ -411,7 +411,7 @@ public class EnterpriseTransactionSet implements Serializable, TypedObject {
         Iterator<EnterpriseTransaction> transIt = getTransactions().iterator();
         while (transIt.hasNext())
         {
-            EnterpriseTransaction transaction = (EnterpriseTransaction) transIt.next();
+            EnterpriseTransaction transaction = transIt.next();
             if (transactionCode == null || transaction.isType(transactionCode))
             {
                 transaction.applyTransaction(object);
