@@ -148,15 +148,12 @@ public class MMVersion {
     }
 
     private static String[] readFile(File file) throws Encryptor.EncryptionException {
-        String[] parts = new String[1];
-
         byte[] data = FileUtils.readBytes(file);
 
         Encryptor encryptor = new Encryptor("DES");
         String decryptedString = encryptor.decrypt(data);
 
-        parts = decryptedString.split(DELIMITER);
-        return parts;
+        return decryptedString.split(DELIMITER);
     }
 
     public String toString() {

@@ -95,18 +95,16 @@ public class CommonUtils {
         // Returns an MD5 hash of the clear text
         try {
             // Get MD5 class
-            MessageDigest mpd = MessageDigest.getInstance("MD5");
+            MessageDigest md = MessageDigest.getInstance("MD5");
 
             // Add a "salt" to the front of the clear text
-            mpd.update(SALT.getBytes());
+            md.update(SALT.getBytes());
 
             // Hash the clear text
-            byte[] hash = mpd.digest(clearText.getBytes());
+            byte[] hash = md.digest(clearText.getBytes());
 
             // Convert hash to hex string
-            String sHash = byte2hex(hash);
-
-            return sHash;
+            return byte2hex(hash);
         } catch (NoSuchAlgorithmException nsae) {
             // If we cant hash, return the clear pwd
             return clearText;
@@ -130,8 +128,7 @@ public class CommonUtils {
     		// Hash the clear text
     		byte[] digest = md.digest(clearText.getBytes());
     		// Convert hash to hex string
-    		String hexEncryptedText = byte2hex(digest);
-    		return hexEncryptedText;
+    		return byte2hex(digest);
     	} catch (NoSuchAlgorithmException e) {
     		// If we cant hash, return the clear text
     		return clearText;
@@ -301,8 +298,7 @@ public class CommonUtils {
      */
     public static String[] parseStringArray(String s){
     	if (org.apache.commons.lang.StringUtils.isEmpty(s)) return new String[0];
-    	String[] pieces = s.split("\\|");
-    	return pieces;
+    	return s.split("\\|");
     }
     
     /**
@@ -377,11 +373,11 @@ public class CommonUtils {
 			return "";
 		}
 		
-		Iterator<String> iterat = list.iterator();
+		Iterator<String> iterator = list.iterator();
 	
-		StringBuilder sb = new StringBuilder(iterat.next());
-		while (iterat.hasNext()){
-			sb.append(AttributesFormatter.LIST_SEPARATOR1). append(iterat.next());
+		StringBuilder sb = new StringBuilder(iterator.next());
+		while (iterator.hasNext()){
+			sb.append(AttributesFormatter.LIST_SEPARATOR1). append(iterator.next());
 		}
 		return sb.toString();
 	}

@@ -145,9 +145,9 @@ public class Encryptor {
 		try {
 			SecretKey keySpec = keyFactory.generateSecret(this.keySpec);
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
-			byte[] encrypedBytes = cipher.doFinal(bytes);
-			String s = charsetName == null ? new String(encrypedBytes)
-					: new String(encrypedBytes, charsetName);
+			byte[] decryptedBytes = cipher.doFinal(bytes);
+			String s = charsetName == null ? new String(decryptedBytes)
+					: new String(decryptedBytes, charsetName);
 			return s.substring(1);
 		} catch (Exception e) {
 			throw new EncryptionException(e);
@@ -168,8 +168,7 @@ public class Encryptor {
 			cipher.init(mode, keySpec);
 			byte[] bytes = FileUtils.readBytes(file);
 
-			byte[] byteArray = cipher.doFinal(bytes);
-			return byteArray;
+			return cipher.doFinal(bytes);
 		} catch (Exception e) {
 			throw new EncryptionException(e);
 		}

@@ -73,9 +73,8 @@ public class GUID implements Serializable {
 				lastCount = 0;
 				lastTime = time;
 			}
-			String result = Long.toString(count, 36)
+			return Long.toString(count, 36)
 					+ Long.toString(time, 36).toUpperCase() + mac;
-			return result;
 		}
 	}
 

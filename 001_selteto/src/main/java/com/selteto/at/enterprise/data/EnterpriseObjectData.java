@@ -203,7 +203,6 @@ public class EnterpriseObjectData
     private void addNewObjectChangedImages( final List<ImageDescriptor> imageDescriptors )
     {
         logger.finer( "Checking new objects for changed images" );
-        ImageDescriptor imageDescriptor;
         for( final ATObject object : getNewObjects() )
         {
             if( logger.isLoggable( Level.FINER ) )
@@ -225,8 +224,7 @@ public class EnterpriseObjectData
                 final String fileName = galleryItem.getImageFile();
                 if( fileName != null && fileName.length() > 0 )
                 {
-                    imageDescriptor = new ImageDescriptor( fileName, FileUtils.getLegalName( galleryItem.getGalleryTypeName() ) );
-                    imageDescriptors.add( imageDescriptor );
+                    imageDescriptors.add( new ImageDescriptor( fileName, FileUtils.getLegalName( galleryItem.getGalleryTypeName() ) ) );
                 }
             }
         }
@@ -345,15 +343,15 @@ public class EnterpriseObjectData
     }
 
     /**
-     * @param clas the class to look for
-     * @param list the classes to look in
+     * @param objectClass the class to look for
+     * @param classes the classes to look in
      * @return true if the class is in the list
      */
-    private boolean isClass( final Class<? extends ATObject> clas, final Class<? extends ATObject>... list )
+    private boolean isClass( final Class<? extends ATObject> objectClass, final Class<? extends ATObject>... classes )
     {
-        for( final Class<? extends ATObject> cass : list )
+        for( final Class<? extends ATObject> candidate : classes )
         {
-            if( clas.equals( cass ) )
+            if( objectClass.equals( candidate ) )
             {
                 return true;
             }
