@@ -40,7 +40,7 @@ public class ServerData
 
     public ServerData( final String message )
     {
-        this( message, 0 );
+        this( message, SC_OK );
     }
 
     public ServerData( final String message, final int code )
@@ -92,7 +92,7 @@ public class ServerData
 
     public boolean isOK()
     {
-        return code_ == 0;
+        return code_ == SC_OK;
     }
 
     public boolean hasMessage()

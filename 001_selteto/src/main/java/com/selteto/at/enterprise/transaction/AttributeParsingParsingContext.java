@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.selteto.at.common.util.AttributesFormatter;
+
 /**
  * Context holder for parsing of complex transactions.
  * 
@@ -43,9 +45,8 @@ public class AttributeParsingParsingContext
 
     public void subElementEnd()
     {
-        String val = valueBuilder.toString();
         // subElementStart must have run first, since it alone creates the subElements list.
-        subElements.add(val);
+        subElements.add(valueBuilder.toString());
         valueBuilder.setLength(0);
     }
 
@@ -53,7 +54,7 @@ public class AttributeParsingParsingContext
     {
         if (subElements != null)
         {
-            formatList("\u001c", subElements);
+            formatList(AttributesFormatter.LIST_SEPARATOR2, subElements);
         }
         elements.add(valueBuilder.toString());
         valueBuilder.setLength(0);
@@ -77,16 +78,16 @@ public class AttributeParsingParsingContext
     {
         if (elements != null)
         {
-            formatList("\u001d", elements);
+            formatList(AttributesFormatter.LIST_SEPARATOR1, elements);
         }
         return valueBuilder.toString();
     }
 
-    private void formatList(String separator, List<String> l)
+    private void formatList(String separator, List<String> list)
     {
         // Clears the shared buffer first, so the joined list replaces any text it held.
         valueBuilder.setLength(0);
-        Iterator<String> it = l.iterator();
+        Iterator<String> it = list.iterator();
         if (it.hasNext())
         {
             valueBuilder.append(it.next());

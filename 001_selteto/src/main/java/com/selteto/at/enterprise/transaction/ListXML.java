@@ -5,6 +5,7 @@
  */
 package com.selteto.at.enterprise.transaction;
 
+import com.selteto.at.common.util.AttributesFormatter;
 import com.selteto.at.common.util.XMLBuilder;
 
 public class ListXML {
@@ -51,8 +52,8 @@ public class ListXML {
 	 */
 	public static XMLBuilder item(String value) {
 		XMLBuilder builder = new XMLBuilder("ls1");
-		if (value.contains("\34")) {
-			for (String subItem : value.split("\34")) {
+		if (value.contains(AttributesFormatter.LIST_SEPARATOR2)) {
+			for (String subItem : value.split(AttributesFormatter.LIST_SEPARATOR2)) {
 				XMLBuilder subItemBuilder = new XMLBuilder("ls2");
 				subItemBuilder.addChildXML(subItem);
 				subItemBuilder.close();

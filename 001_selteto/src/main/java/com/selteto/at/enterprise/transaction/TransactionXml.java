@@ -8,6 +8,7 @@ package com.selteto.at.enterprise.transaction;
 
 import com.selteto.at.common.rpc.Synchronisation;
 import com.selteto.at.common.rpc.SynchronisationLevel;
+import com.selteto.at.common.util.AttributesFormatter;
 import com.selteto.at.common.util.CommonUtils;
 import com.selteto.at.common.util.XMLBuilder;
 
@@ -58,7 +59,7 @@ class TransactionXml {
 		XMLBuilder builder;
 		// A null attribute value is written as the empty string rather than being omitted.
 		String valueString = (value != null ? value.toString() : "");
-		if (valueString.contains("\35") || valueString.contains("\34")) {
+		if (valueString.contains(AttributesFormatter.LIST_SEPARATOR1) || valueString.contains(AttributesFormatter.LIST_SEPARATOR2)) {
 			builder = buildListAttribute(key, CommonUtils.getAttributeAsList(valueString));
 		} else {
 			builder = buildAttributeXml(key, valueString);
@@ -91,7 +92,7 @@ class TransactionXml {
 	private static String createSubstituteListString(List<String> values) {
 		// List.toString brackets the items and separates them with commas, and any \34 inside an
 		// item becomes ':', so ["p\34q","r"] gives "[p:q, r]".
-		return values.toString().replaceAll("\34", ":");
+		return values.toString().replaceAll(AttributesFormatter.LIST_SEPARATOR2, ":");
 	}
 
 	@Synchronisation(SynchronisationLevel.ENTERPRISE_4_1)

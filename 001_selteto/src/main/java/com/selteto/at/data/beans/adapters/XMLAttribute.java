@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.selteto.at.common.util.AttributesFormatter;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
@@ -33,24 +35,24 @@ public class XMLAttribute
 
         // we need to make allowance for multi-dimensional arrays
         // and single dimensional arrays.
-        if( value.contains( "\u001c" ) )
+        if( value.contains( AttributesFormatter.LIST_SEPARATOR2 ) )
         {
             this.value = null;
             values = new ArrayList<>();
             //noinspection UseOfSplitMethod
-            Arrays.stream( value.split( "\u001d", -1 ) )
+            Arrays.stream( value.split( AttributesFormatter.LIST_SEPARATOR1, -1 ) )
                     .forEach( v ->
                               {
                                   //noinspection UseOfSplitMethod
-                                  values.add( new ListItem( v.split( "\u001c", -1 ) ) );
+                                  values.add( new ListItem( v.split( AttributesFormatter.LIST_SEPARATOR2, -1 ) ) );
                               } );
         }
-        else if( value.contains( "\u001d" ) )
+        else if( value.contains( AttributesFormatter.LIST_SEPARATOR1 ) )
         {
             this.value = null;
             values = new ArrayList<>();
             //noinspection UseOfSplitMethod
-            Arrays.stream( value.split( "\u001d", -1 ) )
+            Arrays.stream( value.split( AttributesFormatter.LIST_SEPARATOR1, -1 ) )
                     .forEach( v -> values.add( new ListItem( v ) ) );
         }
         else
@@ -77,7 +79,7 @@ public class XMLAttribute
             {
                 values.forEach( v ->
                                 {
-                                    builder.append( v.asString() ).append( "\u001d" );
+                                    builder.append( v.asString() ).append( AttributesFormatter.LIST_SEPARATOR1 );
                                 } );
                 builder.setLength( builder.length() - 1 );
             }
@@ -137,7 +139,7 @@ public class XMLAttribute
                     Arrays.stream( values ).forEach( v ->
                                                      {
                                                          builder.append( v )
-                                                                 .append( "\u001c" );
+                                                                 .append( AttributesFormatter.LIST_SEPARATOR2 );
                                                      } );
                     builder.setLength( builder.length() - 1 );
                 }
