@@ -40,25 +40,25 @@ public class MacAddresses {
 
 		try {
 
-			Enumeration<NetworkInterface> nwi = NetworkInterface
+			Enumeration<NetworkInterface> networkInterfaces = NetworkInterface
 					.getNetworkInterfaces();
 
-			while (nwi.hasMoreElements()) {
+			while (networkInterfaces.hasMoreElements()) {
 
 				currentInterface: {
-					NetworkInterface elem = nwi.nextElement();
-					boolean hardwareAddressIsValid = elem
+					NetworkInterface networkInterface = networkInterfaces.nextElement();
+					boolean hardwareAddressIsValid = networkInterface
 							.getHardwareAddress() != null
-							&& elem.getHardwareAddress().length != 0;
+							&& networkInterface.getHardwareAddress().length != 0;
 
-					Enumeration<InetAddress> inetAddrs = elem
+					Enumeration<InetAddress> inetAddrs = networkInterface
 							.getInetAddresses();
 
 					while (inetAddrs.hasMoreElements()) {
 						InetAddress inetAddr = inetAddrs.nextElement();
 						if (inetAddr instanceof Inet4Address) {
 							if (hardwareAddressIsValid) {
-								byte addr[] = elem.getHardwareAddress();
+								byte addr[] = networkInterface.getHardwareAddress();
 								StringBuilder sb = new StringBuilder();
 								for (int i = 0; i < addr.length; i++) {
 									sb.append(String

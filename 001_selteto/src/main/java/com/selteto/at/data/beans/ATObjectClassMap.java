@@ -80,29 +80,29 @@ public class ATObjectClassMap
     */
    private void mapObjects(Collection<ATObject> collection)
    {
-      for (ATObject ro : collection)
+      for (ATObject object : collection)
       {
          // Keyed by getClass(), so a subclass instance lands under its own class, never a
          // superclass key.
-         getSet(ro.getClass()).add(ro);
+         getSet(object.getClass()).add(object);
       }
    }
 
    /**
     * Private helper method to return the set of ATObjects for a specific type of ATObject, or
     * create one if one does not already exist for the given type.
-    * @param classT The type of ATObjects that you want to get the set for.
-    * @return a non-null set of ATObjects for the specific type, classT
+    * @param objectClass The type of ATObjects that you want to get the set for.
+    * @return a non-null set of ATObjects for the specific type, objectClass
     */
-   private Set<ATObject> getSet(Class<? extends ATObject> classT)
+   private Set<ATObject> getSet(Class<? extends ATObject> objectClass)
    {
-      Set<ATObject> set = map.get(classT);
+      Set<ATObject> set = map.get(objectClass);
       if (set == null)
       {
          // LinkedHashSet keeps the collection's order within each class and drops objects
          // ATObject.equals treats as one, meaning equal id and project id.
          set = new LinkedHashSet<ATObject>();
-         map.put(classT, set);
+         map.put(objectClass, set);
       }
       return set;
    }

@@ -48,16 +48,16 @@ public class ModelVolumeMatrix {
 		return id;
 	}
 
-	public void setId(String solutionId) {
-		this.id = solutionId;
+	public void setId(String id) {
+		this.id = id;
 	}
 
 	public String getName() {
 		return name;
 	}
 
-	public void setName(String solutionName) {
-		this.name = solutionName;
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public String getVolumeProfilesString() {

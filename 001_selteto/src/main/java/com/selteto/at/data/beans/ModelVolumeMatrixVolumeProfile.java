@@ -74,21 +74,21 @@ public class ModelVolumeMatrixVolumeProfile implements SolutionTransactionalMess
 		if (volumeBands.isEmpty()) {
 			return;
 		}
-		String[] preBands = volumeBands.split(AttributesFormatter.SEPARATOR);
-		for (String preBand : preBands) {
-			String[] cBand = preBand.split(AttributesFormatter.EQUALS);
-			String categoryName = cBand[0];
-			int min = new Integer(cBand[1]);
-			int max = new Integer(cBand[2]);
+		String[] bands = volumeBands.split(AttributesFormatter.SEPARATOR);
+		for (String band : bands) {
+			String[] bandParts = band.split(AttributesFormatter.EQUALS);
+			String categoryName = bandParts[0];
+			int min = Integer.parseInt(bandParts[1]);
+			int max = Integer.parseInt(bandParts[2]);
 			BandDeviceKey key = new BandDeviceKey(categoryName, min, max);
 			// Replaces any band already held for the same category, bounds included, and discards
 			// its devices; the key is removed first, as put would keep the old key's bounds.
 			this.bandedDevices.remove(key);
 			this.bandedDevices.put(key, new ArrayList<ModelVolumeMatrixBandDevice>());
 			List<ModelVolumeMatrixBandDevice> devices = this.bandedDevices.get(key);
-			if (cBand.length > 3) {
-				for (int i = 3; i < cBand.length; i++) {
-					devices.add(new ModelVolumeMatrixBandDevice(id, categoryName, min, max, cBand[i]));
+			if (bandParts.length > 3) {
+				for (int i = 3; i < bandParts.length; i++) {
+					devices.add(new ModelVolumeMatrixBandDevice(id, categoryName, min, max, bandParts[i]));
 				}
 			} else {
 				devices.add(new ModelVolumeMatrixBandDevice(id, categoryName, min, max, null));
@@ -146,16 +146,16 @@ public class ModelVolumeMatrixVolumeProfile implements SolutionTransactionalMess
 			this.builder.append(key.getMin());
 			this.builder.append(AttributesFormatter.EQUALS);
 			this.builder.append(key.getMax());
-			boolean off = true;
+			boolean noDevice = true;
 			for (int i = 0; i < bandDevices.size(); i++) {
 				ModelVolumeMatrixBandDevice thisDevice = bandDevices.get(i);
 				if (null != thisDevice.getDevice()) {
 					this.builder.append(AttributesFormatter.EQUALS);
 					this.builder.append(thisDevice.getDevice());
-					off = false;
+					noDevice = false;
 				}
 			}
-			if (off) {
+			if (noDevice) {
 				this.builder.append(AttributesFormatter.EQUALS);
 			}
 			return this;

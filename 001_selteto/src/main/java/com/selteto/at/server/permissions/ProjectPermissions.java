@@ -96,12 +96,12 @@ public class ProjectPermissions implements Serializable {
 
     // Keep only the first occurrence of each character.
     for (int i = 0; i < concatenated.length(); i++) {
-      char abc = concatenated.charAt(i);
+      char permission = concatenated.charAt(i);
       // indexOf gives the first position of the character, so it equals i only the first time that
       // character appears. For example, "rw" + "xw" = "rwxw" becomes "rwx", which isPermitted then
       // treats as denied, so a denial in any merged role wins.
-      if (concatenated.indexOf(abc) == i) {
-        sb.append(abc);
+      if (concatenated.indexOf(permission) == i) {
+        sb.append(permission);
       }
     }
 

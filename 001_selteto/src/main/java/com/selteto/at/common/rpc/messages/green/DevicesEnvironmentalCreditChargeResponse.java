@@ -21,13 +21,13 @@ public class DevicesEnvironmentalCreditChargeResponse extends AbstractDevicesPri
 
     
     // Constructors
-    public DevicesEnvironmentalCreditChargeResponse(String transactionId, DeviceEnvironmentalCreditChargeDetails creditChargeList) {
+    public DevicesEnvironmentalCreditChargeResponse(String transactionId, DeviceEnvironmentalCreditChargeDetails creditChargeDetails) {
             
         super(transactionId);
         
         // Replaces the field's initial 0, so both constructors report version 1.
         this.messageVersion = 1;        
-        this.creditChargeDetails = creditChargeList;
+        this.creditChargeDetails = creditChargeDetails;
     }
 
     public DevicesEnvironmentalCreditChargeResponse(String transactionId, short statusCode, String statusMessage) {
